@@ -127,6 +127,8 @@ public class DateCameraTest {
     public void savedSettingsComeBackOnTheNextStart() {
         start();
         assertEquals(2, DateCamera.previewSizes.size());
+        // One size fewer than the camera gives, so only the saved list can come back.
+        DateCamera.previewSizes.remove(0);
         DateCamera.dateTypeIndex = 6;
         DateCamera.lineStrokeWidth = 4;
         DateCamera.focusMode = 3;
@@ -140,8 +142,9 @@ public class DateCameraTest {
         assertEquals(DateCamera.fourthTextSize, Time_OverlayView2.textSize, 0f);
         assertEquals(3, DateCamera.selectedFontType);
         assertEquals(0xFF123456, DateCamera.focusColor);
-        assertEquals(640, DateCamera.previewSizes.get(1).width);
-        assertEquals(480, DateCamera.previewSizes.get(1).height);
+        assertEquals(1, DateCamera.previewSizes.size());
+        assertEquals(640, DateCamera.previewSizes.get(0).width);
+        assertEquals(480, DateCamera.previewSizes.get(0).height);
     }
 
     @Test
