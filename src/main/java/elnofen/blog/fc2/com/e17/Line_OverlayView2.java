@@ -46,7 +46,8 @@ public class Line_OverlayView2 extends View {
             // again: 5 after one view, 10 after two.
             dashPeriod += dashIntervals[i];
         }
-        // The effect takes the dashPhase value current at construction.
+        // The effect takes the dashPhase value current at construction; onDraw rebuilds it with
+        // each new phase, so the dashes move.
         dashEffect = new DashPathEffect(dashIntervals, dashPhase);
         if (gridWidth < 0 || gridHeight < 0) {
             // A negative grid size is treated as a fatal error
@@ -65,6 +66,7 @@ public class Line_OverlayView2 extends View {
         else
             paint.setColor(Color.argb(200, 255, 255, 0));
 
+        dashEffect = new DashPathEffect(dashIntervals, dashPhase);
         paint.setPathEffect(dashEffect);
 
         final float width = canvas.getWidth();

@@ -79,6 +79,7 @@ public class Time_OverlayView2 extends View{
 		{
 			try
 			{
+				textPaint.setTextSize(fontSize);
 				FormatedPx = textPaint.measureText(str);
 				// Example: a view 1000 px high gives a 900 px limit. A 1200 px string at size 60
 				// goes 57, 54.15, 51.44, and so on, until it measures 900 or less.
@@ -119,6 +120,7 @@ public class Time_OverlayView2 extends View{
 		{
 			try
 			{
+				textPaint.setTextSize(fontSize);
 				FormatedPx = textPaint.measureText(str);
 				// Example: a view 720 px wide allows 648 px of text. A string that is already
 				// narrower keeps its size unchanged.
@@ -646,9 +648,8 @@ public class Time_OverlayView2 extends View{
 						PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 				// サイズの微調整テキスト
 				float temptextsize=textSize;
-				// This uses the width fit even though the path is vertical. The limit is therefore
-				// the view's width, not its height.
-				textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+				// The path is vertical, so the text is fitted to the view's height.
+				textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
 				// With a path drawn top to bottom, RIGHT alignment puts the end of the text at the
 				// bottom end of the line.
 				textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -826,7 +827,7 @@ public class Time_OverlayView2 extends View{
 								PATHVERTICALBOTTOM_RIGHTEND_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 						// サイズの微調整テキスト
 						float temptextsize=textSize;
-						textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+						textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
 						textPaint.setTextAlign(Paint.Align.RIGHT);
 
 						// 日付テキストを描画
@@ -1003,7 +1004,7 @@ public class Time_OverlayView2 extends View{
 										PATHVERTICALBOTTOM_LEFTEND_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 								// サイズの微調整テキスト
 								float temptextsize=textSize;
-								textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+								textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
 								textPaint.setTextAlign(Paint.Align.LEFT);
 
 								// 日付テキストを描画
@@ -1180,7 +1181,7 @@ public class Time_OverlayView2 extends View{
 												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 										// サイズの微調整テキスト
 										float temptextsize=textSize;
-										textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+										textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
 										textPaint.setTextAlign(Paint.Align.LEFT);
 
 										// 日付テキストを描画

@@ -16,6 +16,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -127,6 +129,20 @@ public class DateStampRulesTest {
             assertEquals(lines[stored][1], bounds.top, 0.01f);
             assertEquals(vertical[stored], bounds.width() == 0);
             assertEquals(aligns[stored], Time_OverlayView2.textPaint.getTextAlign());
+        }
+    }
+
+    /** A vertical date line is fitted to the height that it runs along, in landscape too. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w640dp-h240dp-land-mdpi")
+    public void verticalDateFitsTheViewHeightInLandscape() {
+        prefs().edit().putInt("Position1", 0).putInt("Position3", 5).commit();
+        start();
+        for (int stored : new int[] {2, 4, 6, 8}) {
+            load("Position4", stored);
+            assertTrue(Time_OverlayView2.textPaint.measureText(Time_OverlayView2.dateText)
+                    <= 0.9f * DateCamera.cameraView.getHeight());
         }
     }
 
