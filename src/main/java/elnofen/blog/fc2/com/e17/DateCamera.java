@@ -39,7 +39,6 @@ public class DateCamera extends Activity {
             bannerHeight, captureCount, selectedSizeIndex, displayIndex, aspectRatioWidth,
             aspectRatioHeight, selectedFontType, focusMode, flashColor, focusColor;
     public static float firstTextSize, secondTextSize, thirdTextSize, fourthTextSize, fifthTextSize;
-    public static float overlayScale, mediumTextSize, largeTextSize, lineOffsetX, timeOffsetX;
     public static ArrayList<Camera.Size> previewSizes;
     // Name of the preferences file that saveSettings writes and loadSettings reads.
     public static String dateFormatPattern = "SpinnerPrefs";
@@ -56,11 +55,11 @@ public class DateCamera extends Activity {
         // The five text sizes, smallest first. loadSettings picks one by Position3, and the date
         // overlay compares its size with the same five values to place the extra line.
         float density = getResources().getDisplayMetrics().density;
-        firstTextSize = overlayScale = 16 * density;
-        secondTextSize = mediumTextSize = 20 * density;
-        thirdTextSize = largeTextSize = 24 * density;
-        fourthTextSize = lineOffsetX = 28 * density;
-        fifthTextSize = timeOffsetX = 32 * density;
+        firstTextSize = 16 * density;
+        secondTextSize = 20 * density;
+        thirdTextSize = 24 * density;
+        fourthTextSize = 28 * density;
+        fifthTextSize = 32 * density;
 
         PreferencesManager.loadSettings(this);
 

@@ -533,17 +533,17 @@ public class Time_OverlayView2 extends View{
 		final float PATHEND_HORIZONTALRIGHT_MARGIN=0.96f*viewWidth;
 		final float PATHSTART_VERTICALBOTTOM_MARGIN=viewHeight*0.95f;
 		final float PATHEND_VERTICALTOP_MARGIN=viewHeight*0.05f;
-		// This is a factor of 1, so DateCamera.timeOffsetX shifts the right-hand vertical line
+		// This is a factor of 1, so DateCamera.fifthTextSize shifts the right-hand vertical line
 		// left by exactly that many pixels.
 		final float OFFSET_PARAM=1;
 		// 日付テキスト（時刻更新）線のパス設定 右方向
 		final float PATHHORIZONTAL_RIGHTSTART_MARGIN=viewHeight*0.05f;
 		// The right and left end margins below are computed identically. Both vertical layouts for
 		// 20 and 30 therefore sit on the same x.
-		final float PATHVERTICALBOTTOM_RIGHTEND_MARGIN=viewWidth*0.99f-OFFSET_PARAM*DateCamera.timeOffsetX;
+		final float PATHVERTICALBOTTOM_RIGHTEND_MARGIN=viewWidth*0.99f-OFFSET_PARAM*DateCamera.fifthTextSize;
 		// 日付テキスト（時刻更新）線のパス設定 左方向
 		final float PATHHORIZONTAL_LEFTSTART_MARGIN=viewHeight*0.05f;
-		final float PATHVERTICALBOTTOM_LEFTEND_MARGIN=viewWidth*0.99f-OFFSET_PARAM*DateCamera.timeOffsetX;
+		final float PATHVERTICALBOTTOM_LEFTEND_MARGIN=viewWidth*0.99f-OFFSET_PARAM*DateCamera.fifthTextSize;
 		// 表示向きに応じた表示設定
 		if(DateCamera.cameraFacing==1)
 		{
@@ -568,60 +568,60 @@ public class Time_OverlayView2 extends View{
 				{
 					// 大きさ：普通オーバーレイ
 					// 追加描画時はテキストの表示、表示場所移動を行う
-					if(textSize==DateCamera.overlayScale)
+					if(textSize==DateCamera.firstTextSize)
 					{
 						// サイズの微調整テキスト
 						textPaint.setTextSize(fitTextWidth(extraText,textSize));
 						horizontalSubPath.reset();
 						// テキストの位置を 日付テキスト線の1.4行分 上にずらす
 						horizontalSubPath.moveTo(
-								PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.overlayScale);
+								PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.firstTextSize);
 						horizontalSubPath.lineTo(
-								PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.overlayScale);
+								PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.firstTextSize);
 						cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 					}else
 					{
-						if(textSize==DateCamera.mediumTextSize)
+						if(textSize==DateCamera.secondTextSize)
 						{
 							textPaint.setTextSize(fitTextWidth(extraText,textSize));
 							horizontalSubPath.reset();
 							horizontalSubPath.moveTo(
-									PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.mediumTextSize);
+									PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.secondTextSize);
 							horizontalSubPath.lineTo(
-									PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.mediumTextSize);
+									PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.secondTextSize);
 							cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 						}else
 						{
-							if(textSize==DateCamera.largeTextSize)
+							if(textSize==DateCamera.thirdTextSize)
 							{
 								textPaint.setTextSize(fitTextWidth(extraText,textSize));
 								horizontalSubPath.reset();
 								horizontalSubPath.moveTo(
-										PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.largeTextSize);
+										PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.thirdTextSize);
 								horizontalSubPath.lineTo(
-										PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.largeTextSize);
+										PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.thirdTextSize);
 								cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 							}else
 							{
-								if(textSize==DateCamera.lineOffsetX)
+								if(textSize==DateCamera.fourthTextSize)
 								{
 									textPaint.setTextSize(fitTextWidth(extraText,textSize));
 									horizontalSubPath.reset();
 									horizontalSubPath.moveTo(
-											PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.lineOffsetX);
+											PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fourthTextSize);
 									horizontalSubPath.lineTo(
-											PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.lineOffsetX);
+											PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fourthTextSize);
 									cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 								}else
 								{
-									if(textSize==DateCamera.timeOffsetX)
+									if(textSize==DateCamera.fifthTextSize)
 									{
 										textPaint.setTextSize(fitTextWidth(extraText,textSize));
 										horizontalSubPath.reset();
 										horizontalSubPath.moveTo(
-												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.timeOffsetX);
+												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fifthTextSize);
 										horizontalSubPath.lineTo(
-												PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.timeOffsetX);
+												PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fifthTextSize);
 										cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 									}
 								}
@@ -661,55 +661,55 @@ public class Time_OverlayView2 extends View{
 					try
 					{
 						// 追加描画時はテキストの表示、表示場所移動を行う
-						if(textSize==DateCamera.overlayScale)
+						if(textSize==DateCamera.firstTextSize)
 						{
 							// 日付テキストより、右に一定分（1.4行分）ずらす。
 							textPaint.setTextSize(fitTextHeight(extraText,textSize));
 							verticalSubPath.reset();
 							// 補足テキストを日付テキストから1.4行分だけ ずらす
-							verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.overlayScale, PATHEND_VERTICALTOP_MARGIN);
-							verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.overlayScale, PATHSTART_VERTICALBOTTOM_MARGIN);
+							verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.firstTextSize, PATHEND_VERTICALTOP_MARGIN);
+							verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.firstTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 							// ずらした位置に補足テキストを描画
 							cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 						}else
 						{
-							if(textSize==DateCamera.mediumTextSize)
+							if(textSize==DateCamera.secondTextSize)
 							{
 								textPaint.setTextSize(fitTextHeight(extraText,textSize));
 								verticalSubPath.reset();
 								// 補足テキストを日付テキストから1.4行分だけ ずらす
-								verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.mediumTextSize, PATHEND_VERTICALTOP_MARGIN);
-								verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.mediumTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+								verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.secondTextSize, PATHEND_VERTICALTOP_MARGIN);
+								verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.secondTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 								cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 							}else
 							{
-								if(textSize==DateCamera.largeTextSize)
+								if(textSize==DateCamera.thirdTextSize)
 								{
 									textPaint.setTextSize(fitTextHeight(extraText,textSize));
 									verticalSubPath.reset();
 									// 補足テキストを日付テキストから1.4行分だけ ずらす
-									verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.largeTextSize, PATHEND_VERTICALTOP_MARGIN);
-									verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.largeTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+									verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.thirdTextSize, PATHEND_VERTICALTOP_MARGIN);
+									verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.thirdTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 									cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 								}else
 								{
-									if(textSize==DateCamera.lineOffsetX)
+									if(textSize==DateCamera.fourthTextSize)
 									{
 										textPaint.setTextSize(fitTextHeight(extraText,textSize));
 										verticalSubPath.reset();
 										// 補足テキストを日付テキストから1.4行分だけ ずらす
-										verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.lineOffsetX, PATHEND_VERTICALTOP_MARGIN);
-										verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.lineOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+										verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fourthTextSize, PATHEND_VERTICALTOP_MARGIN);
+										verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fourthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 										cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 									}else
 									{
-										if(textSize==DateCamera.timeOffsetX)
+										if(textSize==DateCamera.fifthTextSize)
 										{
 											textPaint.setTextSize(fitTextHeight(extraText,textSize));
 											verticalSubPath.reset();
 											// 補足テキストを日付テキストから1.4行分だけ ずらす
-											verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.timeOffsetX, PATHEND_VERTICALTOP_MARGIN);
-											verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.timeOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+											verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fifthTextSize, PATHEND_VERTICALTOP_MARGIN);
+											verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fifthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 											cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 										}
 									}
@@ -748,59 +748,59 @@ public class Time_OverlayView2 extends View{
 						{
 							// 大きさ：普通オーバーレイ
 							// 追加描画時はテキストの表示、表示場所移動を行う
-							if(textSize==DateCamera.overlayScale)
+							if(textSize==DateCamera.firstTextSize)
 							{
 								textPaint.setTextSize(fitTextWidth(extraText,textSize));
 								horizontalSubPath.reset();
 								// テキストの位置を 日付テキスト線の1.4行分 上にずらす
 								horizontalSubPath.moveTo(
-										PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.overlayScale);
+										PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.firstTextSize);
 								horizontalSubPath.lineTo(
-										PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.overlayScale);
+										PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.firstTextSize);
 								cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 							}else
 							{
-								if(textSize==DateCamera.mediumTextSize)
+								if(textSize==DateCamera.secondTextSize)
 								{
 									textPaint.setTextSize(fitTextWidth(extraText,textSize));
 									horizontalSubPath.reset();
 									horizontalSubPath.moveTo(
-											PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.mediumTextSize);
+											PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.secondTextSize);
 									horizontalSubPath.lineTo(
-											PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.mediumTextSize);
+											PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.secondTextSize);
 									cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 								}else
 								{
-									if(textSize==DateCamera.largeTextSize)
+									if(textSize==DateCamera.thirdTextSize)
 									{
 										textPaint.setTextSize(fitTextWidth(extraText,textSize));
 										horizontalSubPath.reset();
 										horizontalSubPath.moveTo(
-												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.largeTextSize);
+												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.thirdTextSize);
 										horizontalSubPath.lineTo(
-												PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.largeTextSize);
+												PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.thirdTextSize);
 										cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 									}else
 									{
-										if(textSize==DateCamera.lineOffsetX)
+										if(textSize==DateCamera.fourthTextSize)
 										{
 											textPaint.setTextSize(fitTextWidth(extraText,textSize));
 											horizontalSubPath.reset();
 											horizontalSubPath.moveTo(
-													PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.lineOffsetX);
+													PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fourthTextSize);
 											horizontalSubPath.lineTo(
-													PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.lineOffsetX);
+													PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fourthTextSize);
 											cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 										}else
 										{
-											if(textSize==DateCamera.timeOffsetX)
+											if(textSize==DateCamera.fifthTextSize)
 											{
 												textPaint.setTextSize(fitTextWidth(extraText,textSize));
 												horizontalSubPath.reset();
 												horizontalSubPath.moveTo(
-														PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.timeOffsetX);
+														PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fifthTextSize);
 												horizontalSubPath.lineTo(
-														PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.timeOffsetX);
+														PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN-1.4f*DateCamera.fifthTextSize);
 												cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 											}
 										}
@@ -818,8 +818,8 @@ public class Time_OverlayView2 extends View{
 				{
 					if(DateCamera.cameraFacing==20)
 					{
-						// At x 0.99 × width minus timeOffsetX. A zero offset puts this line 1%
-						// from the right edge.
+						// At x 0.99 × width minus the largest text size, so a line of that
+						// size still fits left of the right edge.
 						verticalPath.reset();
 						verticalPath.moveTo(
 								PATHVERTICALBOTTOM_RIGHTEND_MARGIN, PATHEND_VERTICALTOP_MARGIN);
@@ -839,55 +839,55 @@ public class Time_OverlayView2 extends View{
 							{
 								// 大きさ：普通オーバーレイ
 								// 追加描画時はテキストの表示、表示場所移動を行う
-								if(textSize==DateCamera.overlayScale)
+								if(textSize==DateCamera.firstTextSize)
 								{
 									// 日付テキストより、左に一定分（1.4行分）ずらす。
 									textPaint.setTextSize(fitTextHeight(extraText,textSize));
 									verticalSubPath.reset();
 									// 補足テキストを日付テキストから1.4行分だけ ずらす
-									verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.overlayScale, PATHEND_VERTICALTOP_MARGIN);
-									verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.overlayScale, PATHSTART_VERTICALBOTTOM_MARGIN);
+									verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.firstTextSize, PATHEND_VERTICALTOP_MARGIN);
+									verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.firstTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 									// ずらした位置に補足テキストを描画
 									cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 								}else
 								{
-									if(textSize==DateCamera.mediumTextSize)
+									if(textSize==DateCamera.secondTextSize)
 									{
 										textPaint.setTextSize(fitTextHeight(extraText,textSize));
 										verticalSubPath.reset();
 										// 補足テキストを日付テキストから1.4行分だけ ずらす
-										verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.mediumTextSize, PATHEND_VERTICALTOP_MARGIN);
-										verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.mediumTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+										verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.secondTextSize, PATHEND_VERTICALTOP_MARGIN);
+										verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.secondTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 										cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 									}else
 									{
-										if(textSize==DateCamera.largeTextSize)
+										if(textSize==DateCamera.thirdTextSize)
 										{
 											textPaint.setTextSize(fitTextHeight(extraText,textSize));
 											verticalSubPath.reset();
 											// 補足テキストを日付テキストから1.4行分だけ ずらす
-											verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.largeTextSize, PATHEND_VERTICALTOP_MARGIN);
-											verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.largeTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+											verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.thirdTextSize, PATHEND_VERTICALTOP_MARGIN);
+											verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.thirdTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 											cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 										}else
 										{
-											if(textSize==DateCamera.lineOffsetX)
+											if(textSize==DateCamera.fourthTextSize)
 											{
 												textPaint.setTextSize(fitTextHeight(extraText,textSize));
 												verticalSubPath.reset();
 												// 補足テキストを日付テキストから1.4行分だけ ずらす
-												verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.lineOffsetX, PATHEND_VERTICALTOP_MARGIN);
-												verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.lineOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+												verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.fourthTextSize, PATHEND_VERTICALTOP_MARGIN);
+												verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.fourthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 												cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 											}else
 											{
-												if(textSize==DateCamera.timeOffsetX)
+												if(textSize==DateCamera.fifthTextSize)
 												{
 													textPaint.setTextSize(fitTextHeight(extraText,textSize));
 													verticalSubPath.reset();
 													// 補足テキストを日付テキストから1.4行分だけ ずらす
-													verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.timeOffsetX, PATHEND_VERTICALTOP_MARGIN);
-													verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.timeOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+													verticalSubPath.moveTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.fifthTextSize, PATHEND_VERTICALTOP_MARGIN);
+													verticalSubPath.lineTo(PATHVERTICALBOTTOM_RIGHTEND_MARGIN-1.4f*DateCamera.fifthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 													cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 												}
 											}
@@ -926,58 +926,58 @@ public class Time_OverlayView2 extends View{
 								{
 									// 大きさ：普通オーバーレイ
 									// 追加描画時はテキストの表示、表示場所移動を行う
-									if(textSize==DateCamera.overlayScale)
+									if(textSize==DateCamera.firstTextSize)
 									{
 										textPaint.setTextSize(fitTextWidth(extraText,textSize));
 										horizontalSubPath.reset();
 										horizontalSubPath.moveTo(
-												PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.overlayScale);
+												PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.firstTextSize);
 										horizontalSubPath.lineTo(
-												PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.overlayScale);
+												PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.firstTextSize);
 										cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 									}else
 									{
-										if(textSize==DateCamera.mediumTextSize)
+										if(textSize==DateCamera.secondTextSize)
 										{
 											textPaint.setTextSize(fitTextWidth(extraText,textSize));
 											horizontalSubPath.reset();
 											horizontalSubPath.moveTo(
-													PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.mediumTextSize);
+													PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.secondTextSize);
 											horizontalSubPath.lineTo(
-													PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.mediumTextSize);
+													PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.secondTextSize);
 											cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 										}else
 										{
-											if(textSize==DateCamera.largeTextSize)
+											if(textSize==DateCamera.thirdTextSize)
 											{
 												textPaint.setTextSize(fitTextWidth(extraText,textSize));
 												horizontalSubPath.reset();
 												horizontalSubPath.moveTo(
-														PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.largeTextSize);
+														PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.thirdTextSize);
 												horizontalSubPath.lineTo(
-														PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.largeTextSize);
+														PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.thirdTextSize);
 												cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 											}else
 											{
-												if(textSize==DateCamera.lineOffsetX)
+												if(textSize==DateCamera.fourthTextSize)
 												{
 													textPaint.setTextSize(fitTextWidth(extraText,textSize));
 													horizontalSubPath.reset();
 													horizontalSubPath.moveTo(
-															PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.lineOffsetX);
+															PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.fourthTextSize);
 													horizontalSubPath.lineTo(
-															PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.lineOffsetX);
+															PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.fourthTextSize);
 													cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 												}else
 												{
-													if(textSize==DateCamera.timeOffsetX)
+													if(textSize==DateCamera.fifthTextSize)
 													{
 														textPaint.setTextSize(fitTextWidth(extraText,textSize));
 														horizontalSubPath.reset();
 														horizontalSubPath.moveTo(
-																PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.timeOffsetX);
+																PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.fifthTextSize);
 														horizontalSubPath.lineTo(
-																PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.timeOffsetX);
+																PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN+1.4f*DateCamera.fifthTextSize);
 														cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 													}
 												}
@@ -1016,55 +1016,55 @@ public class Time_OverlayView2 extends View{
 									{
 										// 大きさ：普通オーバーレイ
 										// 追加描画時はテキストの表示、表示場所移動を行う
-										if(textSize==DateCamera.overlayScale)
+										if(textSize==DateCamera.firstTextSize)
 										{
 											// 日付テキストより、左に一定分（1.4行分）ずらす。
 											textPaint.setTextSize(fitTextHeight(extraText,textSize));
 											verticalSubPath.reset();
 											// 補足テキストを日付テキストから1.4行分だけ ずらす
-											verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.overlayScale, PATHEND_VERTICALTOP_MARGIN);
-											verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.overlayScale, PATHSTART_VERTICALBOTTOM_MARGIN);
+											verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.firstTextSize, PATHEND_VERTICALTOP_MARGIN);
+											verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.firstTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 											// ずらした位置に補足テキストを描画
 											cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 										}else
 										{
-											if(textSize==DateCamera.mediumTextSize)
+											if(textSize==DateCamera.secondTextSize)
 											{
 												textPaint.setTextSize(fitTextHeight(extraText,textSize));
 												verticalSubPath.reset();
 												// 補足テキストを日付テキストから1.4行分だけ ずらす
-												verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.mediumTextSize, PATHEND_VERTICALTOP_MARGIN);
-												verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.mediumTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+												verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.secondTextSize, PATHEND_VERTICALTOP_MARGIN);
+												verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.secondTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 												cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 											}else
 											{
-												if(textSize==DateCamera.largeTextSize)
+												if(textSize==DateCamera.thirdTextSize)
 												{
 													textPaint.setTextSize(fitTextHeight(extraText,textSize));
 													verticalSubPath.reset();
 													// 補足テキストを日付テキストから1.4行分だけ ずらす
-													verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.largeTextSize, PATHEND_VERTICALTOP_MARGIN);
-													verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.largeTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+													verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.thirdTextSize, PATHEND_VERTICALTOP_MARGIN);
+													verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.thirdTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 													cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 												}else
 												{
-													if(textSize==DateCamera.lineOffsetX)
+													if(textSize==DateCamera.fourthTextSize)
 													{
 														textPaint.setTextSize(fitTextHeight(extraText,textSize));
 														verticalSubPath.reset();
 														// 補足テキストを日付テキストから1.4行分だけ ずらす
-														verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.lineOffsetX, PATHEND_VERTICALTOP_MARGIN);
-														verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.lineOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+														verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.fourthTextSize, PATHEND_VERTICALTOP_MARGIN);
+														verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.fourthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 														cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 													}else
 													{
-														if(textSize==DateCamera.timeOffsetX)
+														if(textSize==DateCamera.fifthTextSize)
 														{
 															textPaint.setTextSize(fitTextHeight(extraText,textSize));
 															verticalSubPath.reset();
 															// 補足テキストを日付テキストから1.4行分だけ ずらす
-															verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.timeOffsetX, PATHEND_VERTICALTOP_MARGIN);
-															verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.timeOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+															verticalSubPath.moveTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.fifthTextSize, PATHEND_VERTICALTOP_MARGIN);
+															verticalSubPath.lineTo(PATHVERTICALBOTTOM_LEFTEND_MARGIN-1.4f*DateCamera.fifthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 															cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 														}
 													}
@@ -1103,58 +1103,58 @@ public class Time_OverlayView2 extends View{
 										{
 											// 大きさ：普通オーバーレイ
 											// 追加描画時はテキストの表示、表示場所移動を行う
-											if(textSize==DateCamera.overlayScale)
+											if(textSize==DateCamera.firstTextSize)
 											{
 												textPaint.setTextSize(fitTextWidth(extraText,textSize));
 												horizontalSubPath.reset();
 												horizontalSubPath.moveTo(
-														PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.overlayScale);
+														PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.firstTextSize);
 												horizontalSubPath.lineTo(
-														PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.overlayScale);
+														PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.firstTextSize);
 												cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 											}else
 											{
-												if(textSize==DateCamera.mediumTextSize)
+												if(textSize==DateCamera.secondTextSize)
 												{
 													textPaint.setTextSize(fitTextWidth(extraText,textSize));
 													horizontalSubPath.reset();
 													horizontalSubPath.moveTo(
-															PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.mediumTextSize);
+															PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.secondTextSize);
 													horizontalSubPath.lineTo(
-															PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.mediumTextSize);
+															PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.secondTextSize);
 													cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 												}else
 												{
-													if(textSize==DateCamera.largeTextSize)
+													if(textSize==DateCamera.thirdTextSize)
 													{
 														textPaint.setTextSize(fitTextWidth(extraText,textSize));
 														horizontalSubPath.reset();
 														horizontalSubPath.moveTo(
-																PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.largeTextSize);
+																PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.thirdTextSize);
 														horizontalSubPath.lineTo(
-																PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.largeTextSize);
+																PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.thirdTextSize);
 														cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 													}else
 													{
-														if(textSize==DateCamera.lineOffsetX)
+														if(textSize==DateCamera.fourthTextSize)
 														{
 															textPaint.setTextSize(fitTextWidth(extraText,textSize));
 															horizontalSubPath.reset();
 															horizontalSubPath.moveTo(
-																	PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.lineOffsetX);
+																	PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.fourthTextSize);
 															horizontalSubPath.lineTo(
-																	PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.lineOffsetX);
+																	PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.fourthTextSize);
 															cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 														}else
 														{
-															if(textSize==DateCamera.timeOffsetX)
+															if(textSize==DateCamera.fifthTextSize)
 															{
 																textPaint.setTextSize(fitTextWidth(extraText,textSize));
 																horizontalSubPath.reset();
 																horizontalSubPath.moveTo(
-																		PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.timeOffsetX);
+																		PATHSTART_HORIZONTALLEFT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.fifthTextSize);
 																horizontalSubPath.lineTo(
-																		PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.timeOffsetX);
+																		PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN+1.4f*DateCamera.fifthTextSize);
 																cv.drawTextOnPath(extraText,horizontalSubPath,0,0,textPaint);
 															}
 														}
@@ -1193,55 +1193,55 @@ public class Time_OverlayView2 extends View{
 											{
 												// 大きさ：普通オーバーレイ
 												// 追加描画時はテキストの表示、表示場所移動を行う
-												if(textSize==DateCamera.overlayScale)
+												if(textSize==DateCamera.firstTextSize)
 												{
 													// 日付テキストより、右に一定分（1.4行分）ずらす。
 													textPaint.setTextSize(fitTextHeight(extraText,textSize));
 													verticalSubPath.reset();
 													// 補足テキストを日付テキストから1.4行分だけ ずらす
-													verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.overlayScale, PATHEND_VERTICALTOP_MARGIN);
-													verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.overlayScale, PATHSTART_VERTICALBOTTOM_MARGIN);
+													verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.firstTextSize, PATHEND_VERTICALTOP_MARGIN);
+													verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.firstTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 													// ずらした位置に補足テキストを描画
 													cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 												}else
 												{
-													if(textSize==DateCamera.mediumTextSize)
+													if(textSize==DateCamera.secondTextSize)
 													{
 														textPaint.setTextSize(fitTextHeight(extraText,textSize));
 														verticalSubPath.reset();
 														// 補足テキストを日付テキストから1.4行分だけ ずらす
-														verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.mediumTextSize, PATHEND_VERTICALTOP_MARGIN);
-														verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.mediumTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+														verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.secondTextSize, PATHEND_VERTICALTOP_MARGIN);
+														verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.secondTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 														cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 													}else
 													{
-														if(textSize==DateCamera.largeTextSize)
+														if(textSize==DateCamera.thirdTextSize)
 														{
 															textPaint.setTextSize(fitTextHeight(extraText,textSize));
 															verticalSubPath.reset();
 															// 補足テキストを日付テキストから1.4行分だけ ずらす
-															verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.largeTextSize, PATHEND_VERTICALTOP_MARGIN);
-															verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.largeTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
+															verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.thirdTextSize, PATHEND_VERTICALTOP_MARGIN);
+															verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.thirdTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 															cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 														}else
 														{
-															if(textSize==DateCamera.lineOffsetX)
+															if(textSize==DateCamera.fourthTextSize)
 															{
 																textPaint.setTextSize(fitTextHeight(extraText,textSize));
 																verticalSubPath.reset();
 																// 補足テキストを日付テキストから1.4行分だけ ずらす
-																verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.lineOffsetX, PATHEND_VERTICALTOP_MARGIN);
-																verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.lineOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+																verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fourthTextSize, PATHEND_VERTICALTOP_MARGIN);
+																verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fourthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 																cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 															}else
 															{
-																if(textSize==DateCamera.timeOffsetX)
+																if(textSize==DateCamera.fifthTextSize)
 																{
 																	textPaint.setTextSize(fitTextHeight(extraText,textSize));
 																	verticalSubPath.reset();
 																	// 補足テキストを日付テキストから1.4行分だけ ずらす
-																	verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.timeOffsetX, PATHEND_VERTICALTOP_MARGIN);
-																	verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.timeOffsetX, PATHSTART_VERTICALBOTTOM_MARGIN);
+																	verticalSubPath.moveTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fifthTextSize, PATHEND_VERTICALTOP_MARGIN);
+																	verticalSubPath.lineTo(PATHSTART_HORIZONTALLEFT_MARGIN+1.4f*DateCamera.fifthTextSize, PATHSTART_VERTICALBOTTOM_MARGIN);
 																	cv.drawTextOnPath(extraText,verticalSubPath,0,0,textPaint);
 																}
 															}

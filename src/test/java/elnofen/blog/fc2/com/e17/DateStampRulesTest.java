@@ -110,7 +110,7 @@ public class DateStampRulesTest {
     public void layoutTablePlacesTheDateLine() {
         start();
         float w = Time_OverlayView2.viewWidth, h = Time_OverlayView2.viewHeight;
-        float right = w * 0.99f - DateCamera.timeOffsetX;
+        float right = w * 0.99f - DateCamera.fifthTextSize;
         int[] facing = {1, 1, 10, 2, 20, 3, 30, 4, 40, 40};
         // x, y of the line's start (a horizontal line starts at 0.05 w, a vertical one at 0.05 h)
         float[][] lines = {null, {0.05f * w, 0.95f * h}, {0.05f * w, 0.05f * h}, {0.05f * w, 0.95f * h},
@@ -152,13 +152,13 @@ public class DateStampRulesTest {
         start();
         Time_OverlayView2.showExtra = true;
         Time_OverlayView2.extraText = "EXTRA";
-        float size = DateCamera.mediumTextSize;
+        float size = DateCamera.secondTextSize;
 
         load("Position4", 1);
         assertEquals(0.95f * Time_OverlayView2.viewHeight - 1.4f * size,
                 bounds(Time_OverlayView2.horizontalSubPath).top, 0.01f);
         load("Position4", 4);
-        assertEquals(0.99f * Time_OverlayView2.viewWidth - DateCamera.timeOffsetX - 1.4f * size,
+        assertEquals(0.99f * Time_OverlayView2.viewWidth - DateCamera.fifthTextSize - 1.4f * size,
                 bounds(Time_OverlayView2.verticalSubPath).left, 0.01f);
         assertTrue(bounds(Time_OverlayView2.verticalSubPath).height() > 0);
     }
