@@ -30,15 +30,15 @@ public class ConsentFormActivityListener extends ConsentFormListener {
         switch (consentStatus) {
 
             case PERSONALIZED:
-                DateCamera.cachedPath = "PERSONALIZED";
+                DateCamera.consentStatus = "PERSONALIZED";
                 PreferencesManager.saveSettings(DateCamera.activity);
                 break;
             case NON_PERSONALIZED:
-                DateCamera.cachedPath = "NON_PERSONALIZED";
+                DateCamera.consentStatus = "NON_PERSONALIZED";
                 PreferencesManager.saveSettings(DateCamera.activity);
                 break;
             case UNKNOWN:
-                DateCamera.cachedPath = "UNKNOWN";
+                DateCamera.consentStatus = "UNKNOWN";
                 PreferencesManager.saveSettings(DateCamera.activity);
                 break;
 

@@ -32,15 +32,15 @@ public class ConsentFormCameraListener extends ConsentFormListener {
         // ADMANAGER_DATECAMERA, with "UNKNOWN" as default.
         switch (consentStatus) {
             case PERSONALIZED:
-                DateCamera.cachedPath = "PERSONALIZED";
+                DateCamera.consentStatus = "PERSONALIZED";
                 PreferencesManager.saveSettings(camera);
                 break;
             case NON_PERSONALIZED:
-                DateCamera.cachedPath = "NON_PERSONALIZED";
+                DateCamera.consentStatus = "NON_PERSONALIZED";
                 PreferencesManager.saveSettings(camera);
                 break;
             case UNKNOWN:
-                DateCamera.cachedPath = "UNKNOWN";
+                DateCamera.consentStatus = "UNKNOWN";
                 PreferencesManager.saveSettings(camera);
                 break;
 

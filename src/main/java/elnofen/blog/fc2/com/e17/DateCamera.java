@@ -32,16 +32,16 @@ public class DateCamera extends Activity {
     public static Activity activity;
     public static ConsentForm consentForm;
     // The stored consent status: PERSONALIZED, NON_PERSONALIZED or UNKNOWN.
-    public static String cachedPath;
+    public static String consentStatus;
     public static File appDirectory;
     public static boolean isLocationEnabled;
-    public static int dateTypeIndex, dateFormat, lineStrokeWidth, pendingHeight, cameraFacing,
-            bannerHeight, captureCount, selectedSizeIndex, displayIndex, aspectRatioWidth,
-            aspectRatioHeight, selectedFontType, focusMode, flashColor, focusColor;
+    public static int dateTypeIndex, colorIndex, textSizeIndex, dateLayoutIndex, dateLayout,
+            bannerHeight, hourMode, selectedSizeIndex, displayIndex, aspectRatioWidth,
+            aspectRatioHeight, selectedFontType, savedFontType, savedFocusColor, focusColor;
     public static float firstTextSize, secondTextSize, thirdTextSize, fourthTextSize, fifthTextSize;
     public static ArrayList<Camera.Size> previewSizes;
     // Name of the preferences file that saveSettings writes and loadSettings reads.
-    public static String dateFormatPattern = "SpinnerPrefs";
+    public static String preferencesName = "SpinnerPrefs";
     public static RewardedAd rewardedAd;
     public static RewardedAdLoadCallback rewardedAdCallback;
     public static FrameLayout cameraView;
@@ -96,7 +96,7 @@ public class DateCamera extends Activity {
         TranslucentActivity.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         TranslucentActivity.adView.loadAd(new AdRequest.Builder().build());
 
-        if (cachedPath.equals("UNKNOWN")
+        if (consentStatus.equals("UNKNOWN")
                 && ConsentInformation.getInstance(this).isRequestLocationInEeaOrUnknown()) {
             URL privacyUrl = null;
             try {

@@ -545,7 +545,7 @@ public class Time_OverlayView2 extends View{
 		final float PATHHORIZONTAL_LEFTSTART_MARGIN=viewHeight*0.05f;
 		final float PATHVERTICALBOTTOM_LEFTEND_MARGIN=viewWidth*0.99f-OFFSET_PARAM*DateCamera.fifthTextSize;
 		// 表示向きに応じた表示設定
-		if(DateCamera.cameraFacing==1)
+		if(DateCamera.dateLayout==1)
 		{
 			horizontalPath.reset();
 			horizontalPath.moveTo(
@@ -639,7 +639,7 @@ public class Time_OverlayView2 extends View{
 		{
 			// Vertical path running from top to bottom at the left margin. The text follows the
 			// path's direction, so it reads top to bottom.
-			if(DateCamera.cameraFacing==10)
+			if(DateCamera.dateLayout==10)
 			{
 				verticalPath.reset();
 				verticalPath.moveTo(
@@ -725,7 +725,7 @@ public class Time_OverlayView2 extends View{
 				}
 			}else
 			{
-				if(DateCamera.cameraFacing==2)
+				if(DateCamera.dateLayout==2)
 				{
 					horizontalPath.reset();
 					horizontalPath.moveTo(
@@ -816,7 +816,7 @@ public class Time_OverlayView2 extends View{
 					}
 				}else
 				{
-					if(DateCamera.cameraFacing==20)
+					if(DateCamera.dateLayout==20)
 					{
 						// At x 0.99 × width minus the largest text size, so a line of that
 						// size still fits left of the right edge.
@@ -903,7 +903,7 @@ public class Time_OverlayView2 extends View{
 						}
 					}else
 					{
-						if(DateCamera.cameraFacing==3)
+						if(DateCamera.dateLayout==3)
 						{
 							// Top line at 5% of the height. The extra text for this layout goes
 							// below it, adding 1.4 sizes to y, because screen y grows downward.
@@ -993,7 +993,7 @@ public class Time_OverlayView2 extends View{
 							}
 						}else
 						{
-							if(DateCamera.cameraFacing==30)
+							if(DateCamera.dateLayout==30)
 							{
 								// Same x as layout 20, but LEFT alignment starts the text at the
 								// top end of the path.
@@ -1080,7 +1080,7 @@ public class Time_OverlayView2 extends View{
 								}
 							}else
 							{
-								if(DateCamera.cameraFacing==4)
+								if(DateCamera.dateLayout==4)
 								{
 									// Top line, as in layout 3, but left-aligned. The extra text
 									// again sits 1.4 sizes lower.
@@ -1170,7 +1170,7 @@ public class Time_OverlayView2 extends View{
 									}
 								}else
 								{
-									if(DateCamera.cameraFacing==40)
+									if(DateCamera.dateLayout==40)
 									{
 										// Same path as layout 10, but LEFT alignment starts the
 										// text at the top end.

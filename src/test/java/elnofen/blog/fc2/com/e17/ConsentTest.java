@@ -37,7 +37,7 @@ public class ConsentTest {
         assertEquals("PERSONALIZED", stored());
 
         start();
-        assertEquals("PERSONALIZED", DateCamera.cachedPath);
+        assertEquals("PERSONALIZED", DateCamera.consentStatus);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 

@@ -72,7 +72,7 @@ public class DateCameraTest {
         DateCamera camera = start();
 
         assertEquals(DateCamera.secondTextSize, Time_OverlayView2.textSize, 0f);
-        assertEquals(2, DateCamera.cameraFacing);
+        assertEquals(2, DateCamera.dateLayout);
         assertEquals(2, DateCamera.cameraView.getChildCount());
         assertSame(DateCamera.timeOverlay, DateCamera.cameraView.getChildAt(0));
         assertTrue(DateCamera.cameraView.getChildAt(1) instanceof Line_OverlayView2);
@@ -130,9 +130,9 @@ public class DateCameraTest {
         // One size fewer than the camera gives, so only the saved list can come back.
         DateCamera.previewSizes.remove(0);
         DateCamera.dateTypeIndex = 6;
-        DateCamera.lineStrokeWidth = 4;
-        DateCamera.focusMode = 3;
-        DateCamera.flashColor = 0xFF123456;
+        DateCamera.textSizeIndex = 4;
+        DateCamera.savedFontType = 3;
+        DateCamera.savedFocusColor = 0xFF123456;
         PreferencesManager.saveSettings(DateCamera.activity);
         DateCamera.previewSizes = null;
 

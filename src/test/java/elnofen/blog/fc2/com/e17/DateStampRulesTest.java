@@ -105,13 +105,13 @@ public class DateStampRulesTest {
         }
     }
 
-    /** Stored layout 1..8: cameraFacing, then where the date line lies and how it is aligned. */
+    /** Stored layout 1..8: dateLayout, then where the date line lies and how it is aligned. */
     @Test
     public void layoutTablePlacesTheDateLine() {
         start();
         float w = Time_OverlayView2.viewWidth, h = Time_OverlayView2.viewHeight;
         float right = w * 0.99f - DateCamera.fifthTextSize;
-        int[] facing = {1, 1, 10, 2, 20, 3, 30, 4, 40, 40};
+        int[] layout = {1, 1, 10, 2, 20, 3, 30, 4, 40, 40};
         // x, y of the line's start (a horizontal line starts at 0.05 w, a vertical one at 0.05 h)
         float[][] lines = {null, {0.05f * w, 0.95f * h}, {0.05f * w, 0.05f * h}, {0.05f * w, 0.95f * h},
                 {right, 0.05f * h}, {0.05f * w, 0.05f * h}, {right, 0.05f * h}, {0.05f * w, 0.05f * h},
@@ -121,7 +121,7 @@ public class DateStampRulesTest {
                 Paint.Align.RIGHT, Paint.Align.LEFT, Paint.Align.LEFT, Paint.Align.LEFT, null};
         for (int stored = 0; stored <= 9; stored++) {
             load("Position4", stored);
-            assertEquals(facing[stored], DateCamera.cameraFacing);
+            assertEquals(layout[stored], DateCamera.dateLayout);
             if (lines[stored] == null)
                 continue;
             RectF bounds = bounds(vertical[stored] ? Time_OverlayView2.verticalPath : Time_OverlayView2.horizontalPath);
