@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ public class DateCamera extends Activity {
     public static ConsentForm consentForm;
     // The stored consent status: PERSONALIZED, NON_PERSONALIZED or UNKNOWN.
     public static String consentStatus;
-    public static File appDirectory;
     public static boolean isLocationEnabled;
     public static int dateTypeIndex, colorIndex, textSizeIndex, dateLayoutIndex, dateLayout,
             bannerHeight, hourMode, selectedSizeIndex, displayIndex, aspectRatioWidth,

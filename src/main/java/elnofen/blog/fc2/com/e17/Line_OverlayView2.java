@@ -10,8 +10,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.io.File;
-
 /**
  * Draws two dashed horizontal and two dashed vertical lines that split a gridWidth by gridHeight
  * area, centred on the canvas, into thirds. The sizes and paint are static, so all instances share
@@ -51,7 +49,6 @@ public class Line_OverlayView2 extends View {
         dashEffect = new DashPathEffect(dashIntervals, dashPhase);
         if (gridWidth < 0 || gridHeight < 0) {
             // A negative grid size is treated as a fatal error
-            File file = DateCamera.appDirectory;
             throw new NullPointerException();
         }
     }

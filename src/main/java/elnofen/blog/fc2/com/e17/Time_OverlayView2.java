@@ -554,10 +554,9 @@ public class Time_OverlayView2 extends View{
 					PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 			// キャンバスを使用して描画
 			// サイズの微調整を施す(テキストをフィットさせるエリア指定を施す)
-			float temptextsize=textSize;
 			// The date is fitted before it is drawn. Without this, a long format on a narrow view
 			// would run past the end of the path and be clipped.
-			textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+			textPaint.setTextSize(fitTextWidth(dateText,textSize));
 			textPaint.setTextAlign(Paint.Align.LEFT);
 			// 日付テキストを描画
 			cv.drawTextOnPath(dateText,horizontalPath,0,0,textPaint);
@@ -647,9 +646,8 @@ public class Time_OverlayView2 extends View{
 				verticalPath.lineTo(
 						PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 				// サイズの微調整テキスト
-				float temptextsize=textSize;
 				// The path is vertical, so the text is fitted to the view's height.
-				textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
+				textPaint.setTextSize(fitTextHeight(dateText,textSize));
 				// With a path drawn top to bottom, RIGHT alignment puts the end of the text at the
 				// bottom end of the line.
 				textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -734,8 +732,7 @@ public class Time_OverlayView2 extends View{
 							PATHEND_HORIZONTALRIGHT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 					// キャンバスを使用して描画
 					// テキスト終点をパスの終了点に合わせる（右揃え）
-					float temptextsize=textSize;
-					textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+					textPaint.setTextSize(fitTextWidth(dateText,textSize));
 					// RIGHT alignment ends the text at x 0.96 × width. Layout 1 uses the same path
 					// with LEFT alignment, which starts the text at 0.05 × width instead.
 					textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -826,8 +823,7 @@ public class Time_OverlayView2 extends View{
 						verticalPath.lineTo(
 								PATHVERTICALBOTTOM_RIGHTEND_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 						// サイズの微調整テキスト
-						float temptextsize=textSize;
-						textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
+						textPaint.setTextSize(fitTextHeight(dateText,textSize));
 						textPaint.setTextAlign(Paint.Align.RIGHT);
 
 						// 日付テキストを描画
@@ -914,8 +910,7 @@ public class Time_OverlayView2 extends View{
 									PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_RIGHTSTART_MARGIN);
 							// キャンバスを使用して描画
 							// テキスト終点をパスの終了点に合わせる（右揃え）
-							float temptextsize=textSize;
-							textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+							textPaint.setTextSize(fitTextWidth(dateText,textSize));
 							textPaint.setTextAlign(Paint.Align.RIGHT);
 							// 日付テキストを描画
 							cv.drawTextOnPath(dateText,horizontalPath,0,0,textPaint);
@@ -1003,8 +998,7 @@ public class Time_OverlayView2 extends View{
 								verticalPath.lineTo(
 										PATHVERTICALBOTTOM_LEFTEND_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 								// サイズの微調整テキスト
-								float temptextsize=textSize;
-								textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
+								textPaint.setTextSize(fitTextHeight(dateText,textSize));
 								textPaint.setTextAlign(Paint.Align.LEFT);
 
 								// 日付テキストを描画
@@ -1090,8 +1084,7 @@ public class Time_OverlayView2 extends View{
 									horizontalPath.lineTo(
 											PATHEND_HORIZONTALRIGHT_MARGIN, PATHHORIZONTAL_LEFTSTART_MARGIN);
 									// キャンバスを使用して描画
-									float temptextsize=textSize;
-									textPaint.setTextSize(fitTextWidth(dateText,temptextsize));
+									textPaint.setTextSize(fitTextWidth(dateText,textSize));
 									textPaint.setTextAlign(Paint.Align.LEFT);
 
 									// 日付テキストを描画
@@ -1180,8 +1173,7 @@ public class Time_OverlayView2 extends View{
 										verticalPath.lineTo(
 												PATHSTART_HORIZONTALLEFT_MARGIN, PATHSTART_VERTICALBOTTOM_MARGIN);
 										// サイズの微調整テキスト
-										float temptextsize=textSize;
-										textPaint.setTextSize(fitTextHeight(dateText,temptextsize));
+										textPaint.setTextSize(fitTextHeight(dateText,textSize));
 										textPaint.setTextAlign(Paint.Align.LEFT);
 
 										// 日付テキストを描画

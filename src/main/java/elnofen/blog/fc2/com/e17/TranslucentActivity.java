@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,10 +96,6 @@ public class TranslucentActivity extends Activity {
         @Override
         public void onClick(View view) {
 
-            final Activity activity = DateCamera.activity;
-
-            TranslucentActivity translucentActivity = TranslucentActivity.this;
-
             URL privacyUrl = null;
             try {
                 // If the URL fails to parse, privacyUrl stays null and is passed to the builder as
@@ -109,8 +106,8 @@ public class TranslucentActivity extends Activity {
                 e.printStackTrace();
             }
 
-            DateCamera.consentForm = new ConsentForm.Builder(activity, privacyUrl)
-                    .withListener(new ConsentFormActivityListener(translucentActivity))
+            DateCamera.consentForm = new ConsentForm.Builder(DateCamera.activity, privacyUrl)
+                    .withListener(new ConsentFormActivityListener(TranslucentActivity.this))
                     .withPersonalizedAdsOption()
                     .withNonPersonalizedAdsOption()
                     .build();
@@ -200,7 +197,6 @@ public class TranslucentActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     if (DateCamera.rewardedAd.isLoaded()) {
-                        Activity activityContext = DateCamera.activity;
                         RewardedAdCallback adCallback = new RewardedAdCallback() {
                             @Override
                             public void onRewardedAdOpened() {
@@ -215,7 +211,6 @@ public class TranslucentActivity extends Activity {
                                         DateCamera.activity.getResources().getString(R.string.reward_ad_unit_id));
                                 DateCamera.rewardedAdCallback = new RewardedAdLoadListener();
                                 DateCamera.rewardedAd.loadAd(new AdRequest.Builder().build(), DateCamera.rewardedAdCallback);
-                                DateCamera.rewardedAd = DateCamera.rewardedAd;
                             }
 
                             @Override
@@ -247,7 +242,7 @@ public class TranslucentActivity extends Activity {
                                 // Ad failed to display
                             }
                         };
-                        DateCamera.rewardedAd.show(activityContext, adCallback);
+                        DateCamera.rewardedAd.show(DateCamera.activity, adCallback);
                     }
                 }
             });
@@ -275,9 +270,7 @@ public class TranslucentActivity extends Activity {
                 start = matcher.start();
                 end = matcher.end();
             }
-            final LinkSpan clickableSpan = new LinkSpan(this, entry);
-
-            spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new LinkSpan(this, entry), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         }
         policy.setText(spannableString);
@@ -286,8 +279,8 @@ public class TranslucentActivity extends Activity {
 
         final TextView policy2 = findViewById(R.id.textView2);
         policy2.setEnabled(true);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. It is ORed in so the existing flags are kept.
-        policy2.setPaintFlags(8 | policy2.getPaintFlags());
+        // The underline flag is ORed in so the existing flags are kept.
+        policy2.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | policy2.getPaintFlags());
 
         ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         // The GDPR link is shown only for users in the EEA or of unknown location.
@@ -295,7 +288,7 @@ public class TranslucentActivity extends Activity {
             final TextView policy3 = findViewById(R.id.textView3);
             policy3.setEnabled(true);
             policy3.setText("GDPR");
-            policy3.setPaintFlags(8 | policy3.getPaintFlags());
+            policy3.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | policy3.getPaintFlags());
             policy3.setOnClickListener(gdprClickListener);
         }
 
@@ -304,13 +297,13 @@ public class TranslucentActivity extends Activity {
                 // adView is static and can have only one parent, so it is detached from the
                 // previous container before being added here.
                 if (adContainer == null) {
-                    adContainer = (LinearLayout) findViewById(R.id.adview_main);
+                    adContainer = findViewById(R.id.adview_main);
                     adContainer.setGravity(Gravity.CENTER);
                     adContainer.addView(adView);
 
                 } else {
                     adContainer.removeAllViews();
-                    adContainer = (LinearLayout) findViewById(R.id.adview_main);
+                    adContainer = findViewById(R.id.adview_main);
                     adContainer.setGravity(Gravity.CENTER);
                     adContainer.addView(adView);
                 }
